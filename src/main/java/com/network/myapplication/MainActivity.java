@@ -197,8 +197,8 @@ public class MainActivity extends AppCompatActivity {
     }
     public String encrypt(String unencryptedString) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
         String encryptedString = null;
-        byte[] keyBytes = "AES_KEY_PLACEHOLDER".getBytes("UTF8");
-        byte[] ivBytes = "AES_IV_PLACEHOLDER".getBytes("UTF8");
+        byte[] keyBytes = "SynonymDictKey16".getBytes("UTF8");
+        byte[] ivBytes = "SynonymDictIV016".getBytes("UTF8");
         byte[] plainTextBytes = unencryptedString.getBytes("UTF8");
 
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
@@ -214,8 +214,8 @@ public class MainActivity extends AppCompatActivity {
     }
     public String decrypt(String encryptedString) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
         String decryptedText = null;
-        byte[] keyBytes = "AES_KEY_PLACEHOLDER".getBytes("UTF8");
-        byte[] ivBytes = "AES_IV_PLACEHOLDER".getBytes("UTF8");
+        byte[] keyBytes = "SynonymDictKey16".getBytes("UTF8");
+        byte[] ivBytes = "SynonymDictIV016".getBytes("UTF8");
         byte[] cipherText =encryptedString.getBytes("UTF8");
 
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
@@ -781,7 +781,7 @@ public class MainActivity extends AppCompatActivity {
                             ver535.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    botondeenvio(nombre_palabra);
+                                    botondeenvio(((TextView) findViewById(R.id.textViewpalabra_formp)).getText().toString());
                                 }
                             });
                             gettoast(cccc);

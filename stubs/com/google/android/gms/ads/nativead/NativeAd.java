@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob), a service that cannot be had here: it serves no ads.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
