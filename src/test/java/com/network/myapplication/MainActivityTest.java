@@ -103,16 +103,9 @@ public class MainActivityTest {
         openDetail("happy");
         click(R.id.button_agrega_suger);
         assertEquals("happy", text(R.id.textViewpalabra_formp));
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        HttpServer server = SuggestionServer.start(new PrintStream(log, true));
-        try {
-            type(R.id.editTextTextPersonName, "merry");
-            click(R.id.button_envia_final);
-            waitFor(() -> activity.findViewById(R.id.button_envio_verde) != null);
-        } finally {
-            server.stop(0);
-        }
-        assertEquals("suggestion: word=happy type=SIN text=merry", log.toString().trim());
+        type(R.id.editTextTextPersonName, "merry");
+        assertEquals("suggestion: word=happy type=SIN text=merry",
+                clickWithServer(R.id.button_envia_final, () -> activity.findViewById(R.id.button_envio_verde) != null));
         click(R.id.button_envio_verde);
         assertHome();
     }
@@ -129,15 +122,8 @@ public class MainActivityTest {
         waitFor(() -> resend.equals(text(R.id.button_envia_final)));
         assertToast(R.string.app_sin_internet);
 
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        HttpServer server = SuggestionServer.start(new PrintStream(log, true));
-        try {
-            click(R.id.button_envia_final);
-            waitFor(() -> activity.findViewById(R.id.button_envio_verde) != null);
-        } finally {
-            server.stop(0);
-        }
-        assertEquals("suggestion: word=happy type=ANT text=sad", log.toString().trim());
+        assertEquals("suggestion: word=happy type=ANT text=sad",
+                clickWithServer(R.id.button_envia_final, () -> activity.findViewById(R.id.button_envio_verde) != null));
     }
 
     @Test
@@ -145,17 +131,9 @@ public class MainActivityTest {
         start();
         search(R.id.editText_main, "zebra");
         assertEquals("zebra", text(R.id.editText_main_ne));
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        HttpServer server = SuggestionServer.start(new PrintStream(log, true));
         String sent = activity.getString(R.string.app_palabra_enviada);
-        try {
-            click(R.id.button_main_send);
-            waitFor(() -> sent.equals(text(R.id.textView2)));
-        } finally {
-            server.stop(0);
-        }
+        assertEquals("not found: word=zebra", clickWithServer(R.id.button_main_send, () -> sent.equals(text(R.id.textView2))));
         assertToast(R.string.app_palabra_enviada);
-        assertEquals("not found: word=zebra", log.toString().trim());
         click(R.id.button_main_ne);
         assertHome();
     }
@@ -244,6 +222,19 @@ public class MainActivityTest {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    /** Clicks while the suggestion server's stand-in runs, until done holds; returns what the server printed. */
+    private String clickWithServer(int id, BooleanSupplier done) throws Exception {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        HttpServer server = SuggestionServer.start(new PrintStream(log, true));
+        try {
+            click(id);
+            waitFor(done);
+        } finally {
+            server.stop(0);
+        }
+        return log.toString().trim();
     }
 
     private void click(int id) {
