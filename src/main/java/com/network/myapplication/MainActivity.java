@@ -278,6 +278,7 @@ public class MainActivity extends AppCompatActivity {
                     lista2n.add(bb);
                 }
             }
+            cursor.close();
             lista1.addAll(lista2);
             lista1n.addAll(lista2n);
         }catch (Exception e){
@@ -1077,6 +1078,7 @@ public class MainActivity extends AppCompatActivity {
                 if(que_responder==1) {de = s0;}
                 if (que_responder==0){de = a1.get(ran);}
             }
+            cursor.close();
 
         } catch(Exception e){
             clave=1;
@@ -1099,6 +1101,7 @@ public class MainActivity extends AppCompatActivity {
         /*
         LOAD AND PARAMETERS ADS
         */
+        if (mAdView != null) {mAdView.destroy();}
         mAdView = new AdView(this);
         mAdView.setAdUnitId(getString(R.string.admob_id1));
         adContainerView.addView(mAdView);
@@ -1320,6 +1323,7 @@ public class MainActivity extends AppCompatActivity {
             listcontents.add(cursor.getString(cursor.getColumnIndex("texto")).replace("\\",""));
             cursor.moveToNext();
         }
+        cursor.close();
         listcontents.add("");
         for(int i=0; i < listcontents.size(); i++) {
             p1 = "";
