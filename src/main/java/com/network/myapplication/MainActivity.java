@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
         if (lista1.size()!=0) {
             cuenta=lista1.size();
 
-            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            recyclerView = findViewById(R.id.recycler_view);
 
             recyclerView.setHasFixedSize(true);
 
@@ -327,8 +327,8 @@ public class MainActivity extends AppCompatActivity {
                 public void onItemClick(View view, int position) {
                     try {
 
-                        TextView ab = (TextView) view.findViewById(R.id.menu_item_name);
-                        TextView ab1 = (TextView) view.findViewById(R.id.menu_item_description);
+                        TextView ab = view.findViewById(R.id.menu_item_name);
+                        TextView ab1 = view.findViewById(R.id.menu_item_description);
                         final String pp1 = ab.getText().toString();
                         final String pp2 = ab1.getText().toString();
 
@@ -338,8 +338,8 @@ public class MainActivity extends AppCompatActivity {
                         PrintBanner();
                         boton_test();
 
-                        final TextView accept = (TextView) findViewById(R.id.textViewpalabra_formp);
-                        final TextView acDes = (TextView) findViewById(R.id.textView421e);
+                        final TextView accept = findViewById(R.id.textViewpalabra_formp);
+                        final TextView acDes = findViewById(R.id.textView421e);
 
                         accept.setText(pp1);
                         acDes.setText(pp2);
@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
         int vilo = spinner2.getSelectedItemPosition();
         String pp2="SIN";
         if (vilo==1){pp2="ANT";}
-        final EditText ediff = (EditText) findViewById(R.id.editTextTextPersonName);
+        final EditText ediff = findViewById(R.id.editTextTextPersonName);
         String longi = ediff.getText().toString();
         if (!(longi.length()<3) )
         {
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
         PrintBanner();
         boton_test();
 
-        final TextView pal = (TextView) findViewById(R.id.textViewpalabra_formp);
+        final TextView pal = findViewById(R.id.textViewpalabra_formp);
         pal.setText(aa);
         final Button enviar= findViewById(R.id.button_envia_final);
         enviar.setOnClickListener(new View.OnClickListener() {
@@ -444,8 +444,8 @@ public class MainActivity extends AppCompatActivity {
                 PrintBanner();
                 boton_test();
 
-                final TextView accept = (TextView) findViewById(R.id.textViewpalabra_formp);
-                final TextView acDes = (TextView) findViewById(R.id.textView421e);
+                final TextView accept = findViewById(R.id.textViewpalabra_formp);
+                final TextView acDes = findViewById(R.id.textView421e);
 
                 accept.setText(aa);
                 acDes.setText(bb);
@@ -586,16 +586,16 @@ public class MainActivity extends AppCompatActivity {
     public void Busqueda1(String palabra) {
         String qq ="";
         try{
-            EditText edb = (EditText) findViewById(R.id.editText_main);
+            EditText edb = findViewById(R.id.editText_main);
             qq=edb.getText().toString();
         }catch (Exception qqq){
-            EditText edb = (EditText) findViewById(R.id.editText_main2);
+            EditText edb = findViewById(R.id.editText_main2);
             qq=edb.getText().toString();
         }
 
         final String pal = qq.trim();
         if (!(pal.length()<3) ) {
-            Button nb = (Button) findViewById(R.id.button_main1);
+            Button nb = findViewById(R.id.button_main1);
             nb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity {
                     boton_test();
                     if(cantidad<8){PrintBanner();}
 
-                    Button nb1 = (Button) findViewById(R.id.button_main1);
+                    Button nb1 = findViewById(R.id.button_main1);
                     nb1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -625,7 +625,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), getString(R.string.app_signos), Toast.LENGTH_SHORT).show();
                 gettoast(e.toString());
-                Button nb1 = (Button) findViewById(R.id.button_main1);
+                Button nb1 = findViewById(R.id.button_main1);
                 nb1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -707,7 +707,7 @@ public class MainActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TextView txt2 = (TextView)findViewById(R.id.textView2);      //New Text View Declaration
+                        TextView txt2 = findViewById(R.id.textView2);      //New Text View Declaration
 
                         String cccc="";
                         if (ff.equals("0")) {cccc=getString(R.string.app_error_palabra);}
@@ -725,7 +725,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void Envia_Palabra1(String ss,String ss1,String ss2, String nombre_palabra) {
         // runs the task on a background thread
-        final Button verr = (Button)findViewById(R.id.button_envia_final);
+        final Button verr = findViewById(R.id.button_envia_final);
         verr.setText(getString(R.string.app_url_enviando));
         verr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -754,7 +754,7 @@ public class MainActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TextView txt2 = (TextView)findViewById(R.id.textViewpalabra_formp3);      //New Text View Declaration
+                        TextView txt2 = findViewById(R.id.textViewpalabra_formp3);      //New Text View Declaration
 
                         String cccc="";
                         if (ff.equals("0")) {cccc=getString(R.string.app_error_palabra);}
@@ -777,7 +777,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             });
                         }else{
-                            final Button ver535 = (Button) findViewById(R.id.button_envia_final);
+                            final Button ver535 = findViewById(R.id.button_envia_final);
                             ver535.setText(getString(R.string.app_url_sugerencia_envia));
                             ver535.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -821,7 +821,7 @@ public class MainActivity extends AppCompatActivity {
         boton_test();
         PrintRectangulo();
 
-        EditText edb = (EditText) findViewById(R.id.editText_main_ne);
+        EditText edb = findViewById(R.id.editText_main_ne);
         final Button boton_send = findViewById(R.id.button_main_send);
         boton_send.setEnabled(true);
         edb.setText(qq);
@@ -837,7 +837,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final Button boton_send_ff = findViewById(R.id.button_main_send);
-                TextView fh = (TextView)findViewById(R.id.textView2);
+                TextView fh = findViewById(R.id.textView2);
                 fh.setText(getString(R.string.app_enviando_espere));      //Store the same in Text View
                 boton_send_ff.setEnabled(false);
                 PrintRectangulo();
@@ -849,14 +849,14 @@ public class MainActivity extends AppCompatActivity {
     }
     private void empezar_test(String cuestion){
 
-        final Button verificar = (Button) findViewById(R.id.button_verificar);
-        final Button siguiente = (Button) findViewById(R.id.button_siguiente);
-        final Button salir = (Button) findViewById(R.id.button_salir);
-        TextView d1 =(TextView)findViewById(R.id.textresultados);
-        TextView d2 =(TextView)findViewById(R.id.textsinonimo);
-        RadioButton bb = (RadioButton)findViewById(R.id.radioButton1);
-        RadioButton bb1= (RadioButton)findViewById(R.id.radioButton2);
-        RadioButton bb2= (RadioButton)findViewById(R.id.radioButton3);
+        final Button verificar = findViewById(R.id.button_verificar);
+        final Button siguiente = findViewById(R.id.button_siguiente);
+        final Button salir = findViewById(R.id.button_salir);
+        TextView d1 =findViewById(R.id.textresultados);
+        TextView d2 =findViewById(R.id.textsinonimo);
+        RadioButton bb = findViewById(R.id.radioButton1);
+        RadioButton bb1= findViewById(R.id.radioButton2);
+        RadioButton bb2= findViewById(R.id.radioButton3);
         d1.setText(getString(R.string.app_comp_selecciona));
         bb.setText("Opcion 1");
         bb1.setText("Opcion 2");
@@ -886,11 +886,11 @@ public class MainActivity extends AppCompatActivity {
                 lista_buena.clear();
                 lista_mala.clear();
 
-                final Button exit = (Button) findViewById(R.id.button_salir_terminado);
-                final Button compartir = (Button) findViewById(R.id.button_compartir);
+                final Button exit = findViewById(R.id.button_salir_terminado);
+                final Button compartir = findViewById(R.id.button_compartir);
 
-                TextView d1 =(TextView)findViewById(R.id.textresultados_fin);
-                TextView d2 =(TextView)findViewById(R.id.textsinonimo_fin);
+                TextView d1 =findViewById(R.id.textresultados_fin);
+                TextView d2 =findViewById(R.id.textsinonimo_fin);
                 d1.setText(getString(R.string.app_terminado));
                 d2.setText(lo);
                 Integer finalLorres1 = lorres1;
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 verpregunta();
-                RadioGroup t = (RadioGroup) findViewById(R.id.radiogrupo);
+                RadioGroup t = findViewById(R.id.radiogrupo);
                 t.clearCheck();
 
 
@@ -936,12 +936,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
     private void verpregunta(){
-        TextView mm =(TextView)findViewById(R.id.textsinonimo);
-        RadioButton bb = (RadioButton)findViewById(R.id.radioButton1);
-        RadioButton bb1= (RadioButton)findViewById(R.id.radioButton2);
-        RadioButton bb2= (RadioButton)findViewById(R.id.radioButton3);
-        final Button verificar = (Button) findViewById(R.id.button_verificar);
-        Button siguiente = (Button) findViewById(R.id.button_siguiente);
+        TextView mm =findViewById(R.id.textsinonimo);
+        RadioButton bb = findViewById(R.id.radioButton1);
+        RadioButton bb1= findViewById(R.id.radioButton2);
+        RadioButton bb2= findViewById(R.id.radioButton3);
+        final Button verificar = findViewById(R.id.button_verificar);
+        Button siguiente = findViewById(R.id.button_siguiente);
         String rr;
         String ee;
         String cd;
@@ -986,12 +986,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
     private void corrigetest(){
-        TextView mm =(TextView)findViewById(R.id.textsinonimo);
-        RadioButton bb = (RadioButton)findViewById(R.id.radioButton1);
-        RadioButton bb1= (RadioButton)findViewById(R.id.radioButton2);
-        RadioButton bb2= (RadioButton)findViewById(R.id.radioButton3);
-        Button verificar = (Button) findViewById(R.id.button_verificar);
-        Button siguiente = (Button) findViewById(R.id.button_siguiente);
+        TextView mm =findViewById(R.id.textsinonimo);
+        RadioButton bb = findViewById(R.id.radioButton1);
+        RadioButton bb1= findViewById(R.id.radioButton2);
+        RadioButton bb2= findViewById(R.id.radioButton3);
+        Button verificar = findViewById(R.id.button_verificar);
+        Button siguiente = findViewById(R.id.button_siguiente);
 
         String c1 =lista_g.get(1).toString();
         String c2 =bb.getText().toString().toLowerCase();
@@ -1038,7 +1038,7 @@ public class MainActivity extends AppCompatActivity {
                 lista_mala.add("1");}
             verificar.setEnabled(false);
             siguiente.setEnabled(true);
-            TextView d1 = (TextView) findViewById(R.id.textresultados);
+            TextView d1 = findViewById(R.id.textresultados);
             d1.setText(getString(R.string.app_acertadas_test) + " " + lista_buena.size() + " " + getString(R.string.app_erradas_test) + " " + lista_mala.size());
 
         }
@@ -1205,7 +1205,7 @@ public class MainActivity extends AppCompatActivity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void programa_boton_buscar() {
-        Button nb = (Button) findViewById(R.id.button_main1);
+        Button nb = findViewById(R.id.button_main1);
         nb.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1216,7 +1216,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
     private void programa_boton_historias() {
-        Button nnb = (Button) findViewById(R.id.button_mainfab);
+        Button nnb = findViewById(R.id.button_mainfab);
         nnb.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1228,7 +1228,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private void historias_boton() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         recyclerView.setHasFixedSize(true);
 
@@ -1268,15 +1268,15 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
 
                 try {
-                    TextView ab = (TextView) view.findViewById(R.id.menu_item_name);
-                    TextView ab1 = (TextView) view.findViewById(R.id.menu_item_description);
+                    TextView ab = view.findViewById(R.id.menu_item_name);
+                    TextView ab1 = view.findViewById(R.id.menu_item_description);
                     final String pp1 = ab.getText().toString();
                     final String pp2 = ab1.getText().toString();
 
                     setContentView(R.layout.vista_detalles);
                     recyclerViewItems.clear();
                     historias_detalle(pp1);
-                    TextView accept = (TextView) findViewById(R.id.text_titulo);
+                    TextView accept = findViewById(R.id.text_titulo);
                     accept.setText(pp1);
                     if(recyclerViewItems.size()<8){
                         PrintBanner();}
@@ -1301,7 +1301,7 @@ public class MainActivity extends AppCompatActivity {
         }));
     }
     private void historias_detalle(String sql1) {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         ArrayList<String> listcontents = new ArrayList<String>();
 
@@ -1343,7 +1343,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
     private void programa_boton_home() {
-        Button nb = (Button) findViewById(R.id.button_alhome);
+        Button nb = findViewById(R.id.button_alhome);
         nb.setOnClickListener(new View.OnClickListener() {
 
             @Override
