@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity {
         // the items List.
         for (int i = 0; i <= recyclerViewItems.size(); i += ITEMS_PER_AD) {
             final AdView adView = new AdView(this);
-            if(recyclerViewItems.size()>=8){
+            if(recyclerViewItems.size()>=ITEMS_PER_AD){
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             }else{
                 adView.setAdSize(AdSize.BANNER);
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
                     formulario_noencontrado(pal);
                 } else {
                     boton_test();
-                    if(cantidad<8){PrintBanner();}
+                    if(cantidad<ITEMS_PER_AD){PrintBanner();}
 
                     Button nb1 = findViewById(R.id.button_main1);
                     nb1.setOnClickListener(new View.OnClickListener() {
@@ -1255,7 +1255,7 @@ public class MainActivity extends AppCompatActivity {
         addBannerAds();
         // Load ads into Recycler View items list.
         loadBannerAds();
-        if(recyclerViewItems.size()<8){
+        if(recyclerViewItems.size()<ITEMS_PER_AD){
             PrintBanner();}
 
         // Passing data to RecyclerViewAdapter Class
@@ -1278,7 +1278,7 @@ public class MainActivity extends AppCompatActivity {
                     historias_detalle(pp1);
                     TextView accept = findViewById(R.id.text_titulo);
                     accept.setText(pp1);
-                    if(recyclerViewItems.size()<8){
+                    if(recyclerViewItems.size()<ITEMS_PER_AD){
                         PrintBanner();}
 
                     final Button exit = findViewById(R.id.button_salir_lectura);
