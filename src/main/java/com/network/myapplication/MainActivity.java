@@ -234,7 +234,6 @@ public class MainActivity extends AppCompatActivity {
         List<String> lista2 = new ArrayList<String>();
         List<String> lista2n = new ArrayList<String>();
 
-        Integer uye= 0;
         Integer cuenta=0;
         try {
             String sql="SELECT id,name From DICC where id LIKE ?";
@@ -243,13 +242,11 @@ public class MainActivity extends AppCompatActivity {
 
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
-                Integer val = cursor.getColumnIndex("id");
-                String id = cursor.getString(val);
+                String id = cursor.getString(cursor.getColumnIndex("id"));
 
                 String bb = "";
                 String cc =cursor.getString(cursor.getColumnIndex("name"));
                 cursor.moveToNext();
-                uye++;
 
                 try {
                     bb = decrypt(cc);
@@ -282,7 +279,6 @@ public class MainActivity extends AppCompatActivity {
             lista1.addAll(lista2);
             lista1n.addAll(lista2n);
         }catch (Exception e){
-            uye=1;
         }
 
         if (lista1.size()!=0) {
@@ -654,14 +650,13 @@ public class MainActivity extends AppCompatActivity {
             byte[] postDataBytes = postData.toString().getBytes("UTF-8");
 
             URL obj = new URL(url);
-            int length = postDataBytes.length;
             HttpURLConnection con = (HttpURLConnection) obj.openConnection();
             con.setDoOutput(true);
             con.setInstanceFollowRedirects(false);
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             con.setRequestProperty("charset", "utf-8");
-            con.setRequestProperty("Content-Length", Integer.toString(length));
+            con.setRequestProperty("Content-Length", Integer.toString(postDataBytes.length));
             con.setUseCaches(false);
 
             try( DataOutputStream wr = new DataOutputStream( con.getOutputStream())) {
@@ -836,12 +831,11 @@ public class MainActivity extends AppCompatActivity {
         boton_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Button boton_send_ff = findViewById(R.id.button_main_send);
                 TextView fh = findViewById(R.id.textView2);
                 fh.setText(getString(R.string.app_enviando_espere));      //Store the same in Text View
-                boton_send_ff.setEnabled(false);
+                boton_send.setEnabled(false);
                 PrintRectangulo();
-                boton_send_ff.setBackgroundColor(colorindiangray);
+                boton_send.setBackgroundColor(colorindiangray);
                 Envia_Palabra(qq,getString(R.string.app_id_app));
 
             }
@@ -853,7 +847,6 @@ public class MainActivity extends AppCompatActivity {
         final Button siguiente = findViewById(R.id.button_siguiente);
         final Button salir = findViewById(R.id.button_salir);
         TextView d1 =findViewById(R.id.textresultados);
-        TextView d2 =findViewById(R.id.textsinonimo);
         RadioButton bb = findViewById(R.id.radioButton1);
         RadioButton bb1= findViewById(R.id.radioButton2);
         RadioButton bb2= findViewById(R.id.radioButton3);
@@ -871,7 +864,6 @@ public class MainActivity extends AppCompatActivity {
                 Integer lorres = 0;
                 Integer loacer = 0;
                 Integer lorres1 = 0;
-                Integer loacer1 = 0;
                 setContentView(R.layout.terminado);
                 lorres = lista_buena.size();
                 lorres1 = lista_mala.size();
@@ -954,11 +946,9 @@ public class MainActivity extends AppCompatActivity {
         Random random = new Random();
         Random random2 = new Random();
         Random random3 = new Random();
-        Random random4 = new Random();
         int randomNumber = random.nextInt(Integer.parseInt(getString(R.string.app_test_conta)));
         int randomNumbera = random2.nextInt(Integer.parseInt(getString(R.string.app_test_conta)));
         int randomNumberaa = random3.nextInt(Integer.parseInt(getString(R.string.app_test_conta)));
-        int randomNumberaaa = random4.nextInt(Integer.parseInt(getString(R.string.app_test_conta)));
 
         rr=testdecuestionario(String.valueOf(randomNumber),1);
         ee=testdecuestionario(String.valueOf(randomNumber),0).toLowerCase();
@@ -986,7 +976,6 @@ public class MainActivity extends AppCompatActivity {
 
     }
     private void corrigetest(){
-        TextView mm =findViewById(R.id.textsinonimo);
         RadioButton bb = findViewById(R.id.radioButton1);
         RadioButton bb1= findViewById(R.id.radioButton2);
         RadioButton bb2= findViewById(R.id.radioButton3);
@@ -1073,8 +1062,7 @@ public class MainActivity extends AppCompatActivity {
 
                 cursor.moveToNext();
                 Random rand = new Random();
-                int selange=a1.size();
-                int ran = rand.nextInt(selange);
+                int ran = rand.nextInt(a1.size());
                 if(que_responder==1) {de = s0;}
                 if (que_responder==0){de = a1.get(ran);}
             }
@@ -1269,9 +1257,7 @@ public class MainActivity extends AppCompatActivity {
 
                 try {
                     TextView ab = view.findViewById(R.id.menu_item_name);
-                    TextView ab1 = view.findViewById(R.id.menu_item_description);
                     final String pp1 = ab.getText().toString();
-                    final String pp2 = ab1.getText().toString();
 
                     setContentView(R.layout.vista_detalles);
                     recyclerViewItems.clear();
