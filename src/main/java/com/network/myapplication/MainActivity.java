@@ -75,13 +75,13 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
-    private Cuestionario mDBHelpera;
-    private lecturasdb mDBHelperb;
+    private Cuestionario mDBHelperCuestionario;
+    private lecturasdb mDBHelperLecturas;
     private Integer clave=0;
     private DatabaseHelper mDBHelper;
     private SQLiteDatabase mDb;
-    private SQLiteDatabase mDa;
-    private SQLiteDatabase mDc;
+    private SQLiteDatabase mDbCuestionario;
+    private SQLiteDatabase mDbLecturas;
     private RecyclerView recyclerView;
     public static final int ITEMS_PER_AD = 8;
     public static final int ITEMS_PER_AD1 = 8;
@@ -174,8 +174,8 @@ public class MainActivity extends AppCompatActivity {
         programa_boton_historias();
         //inicio de base de datos
         mDBHelper = new DatabaseHelper(this);
-        mDBHelpera= new Cuestionario(this);
-        mDBHelperb= new lecturasdb(this);
+        mDBHelperCuestionario= new Cuestionario(this);
+        mDBHelperLecturas= new lecturasdb(this);
         try {
             mDBHelper.updateDataBase();
         } catch (IOException mIOException) {
@@ -183,17 +183,17 @@ public class MainActivity extends AppCompatActivity {
         }
         mDb = mDBHelper.getWritableDatabase();
         try {
-            mDBHelpera.updateDataBase();
+            mDBHelperCuestionario.updateDataBase();
         } catch (IOException mIOException) {
             throw new Error("UnableToUpdateDatabase");
         }
-        mDa = mDBHelpera.getWritableDatabase();
+        mDbCuestionario = mDBHelperCuestionario.getWritableDatabase();
         try {
-            mDBHelperb.updateDataBase();
+            mDBHelperLecturas.updateDataBase();
         } catch (IOException mIOException) {
             throw new Error("UnableToUpdateDatabase");
         }
-        mDc = mDBHelperb.getWritableDatabase();
+        mDbLecturas = mDBHelperLecturas.getWritableDatabase();
     }
     public String encrypt(String unencryptedString) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
         String encryptedString = null;
@@ -376,12 +376,12 @@ public class MainActivity extends AppCompatActivity {
 
     private void botondeenvio(String pp1) {
         final Spinner spinner2 = findViewById(R.id.spinner);
-        int vilo = spinner2.getSelectedItemPosition();
-        String pp2="SIN";
-        if (vilo==1){pp2="ANT";}
+        int posicion = spinner2.getSelectedItemPosition();
+        String tipo="SIN";
+        if (posicion==1){tipo="ANT";}
         final EditText ediff = findViewById(R.id.editTextTextPersonName);
-        String longi = ediff.getText().toString();
-        if (!(longi.length()<3) )
+        String sugerencia = ediff.getText().toString();
+        if (!(sugerencia.length()<3) )
         {
             String uu="";
             String uu1="";
@@ -389,8 +389,8 @@ public class MainActivity extends AppCompatActivity {
             String uu3="";
 
             try {
-                uu=encrypt(longi);
-                uu1=encrypt(pp2);
+                uu=encrypt(sugerencia);
+                uu1=encrypt(tipo);
                 uu2=encrypt(getString(R.string.app_id_app));
                 uu3=encrypt(pp1);
             } catch (NoSuchAlgorithmException e) {
@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity {
     public void Envia_Palabra(String ss,String ss1) {
         // runs the task on a background thread
         new Thread(new Runnable() {
-            private String ff="";
+            private String respuesta="";
 
             @Override
             public void run() {
@@ -693,10 +693,10 @@ public class MainActivity extends AppCompatActivity {
                 params.put("i",ss1);
                 // devuelve 0 malo, 1 bueno
                 try {
-                    ff=sendPost(getString(R.string.app_url_sugerencia), params);
-                    ff=new JSONObject(ff).getString("a");
+                    respuesta=sendPost(getString(R.string.app_url_sugerencia), params);
+                    respuesta=new JSONObject(respuesta).getString("a");
                 } catch (Exception e) {
-                    ff="Error";
+                    respuesta="Error";
                 }
                 // the results are not visible on the screen so everything must be ran on the UI thread
                 runOnUiThread(new Runnable() {
@@ -704,13 +704,13 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         TextView txt2 = findViewById(R.id.textView2);      //New Text View Declaration
 
-                        String cccc="";
-                        if (ff.equals("0")) {cccc=getString(R.string.app_error_palabra);}
-                        if (ff.equals("1")) {cccc=getString(R.string.app_palabra_enviada);}
-                        if (ff.equals("Error")) {cccc=getString(R.string.app_sin_internet);}
-                        txt2.setText(cccc);                      //Store the same in Text View
+                        String mensaje="";
+                        if (respuesta.equals("0")) {mensaje=getString(R.string.app_error_palabra);}
+                        if (respuesta.equals("1")) {mensaje=getString(R.string.app_palabra_enviada);}
+                        if (respuesta.equals("Error")) {mensaje=getString(R.string.app_sin_internet);}
+                        txt2.setText(mensaje);                      //Store the same in Text View
 
-                        Toast.makeText(getApplicationContext(),cccc,Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(),mensaje,Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -720,16 +720,16 @@ public class MainActivity extends AppCompatActivity {
 
     public void Envia_Palabra1(String ss,String ss1,String ss2, String nombre_palabra) {
         // runs the task on a background thread
-        final Button verr = findViewById(R.id.button_envia_final);
-        verr.setText(getString(R.string.app_url_enviando));
-        verr.setOnClickListener(new View.OnClickListener() {
+        final Button enviar = findViewById(R.id.button_envia_final);
+        enviar.setText(getString(R.string.app_url_enviando));
+        enviar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gettoast(getString(R.string.app_url_comunicandome));
             }
         });
         new Thread(new Runnable() {
-            private String ff="";
+            private String respuesta="";
 
             @Override
             public void run() {
@@ -740,10 +740,10 @@ public class MainActivity extends AppCompatActivity {
                 params.put("d",nombre_palabra);
                 // devuelve 0 malo, 1 bueno
                 try {
-                    ff=sendPost(getString(R.string.app_url_sugerencia1), params);
-                    ff=new JSONObject(ff).getString("a");
+                    respuesta=sendPost(getString(R.string.app_url_sugerencia1), params);
+                    respuesta=new JSONObject(respuesta).getString("a");
                 } catch (Exception e) {
-                    ff="Error";
+                    respuesta="Error";
                 }
                 // the results are not visible on the screen so everything must be ran on the UI thread
                 runOnUiThread(new Runnable() {
@@ -751,16 +751,16 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         TextView txt2 = findViewById(R.id.textViewpalabra_formp3);      //New Text View Declaration
 
-                        String cccc="";
-                        if (ff.equals("0")) {cccc=getString(R.string.app_error_palabra);}
-                        if (ff.equals("1")) {cccc=getString(R.string.app_palabra_enviada);}
-                        if (ff.equals("Error")) {cccc=getString(R.string.app_sin_internet);}
-                        if(ff.equals("1")){
+                        String mensaje="";
+                        if (respuesta.equals("0")) {mensaje=getString(R.string.app_error_palabra);}
+                        if (respuesta.equals("1")) {mensaje=getString(R.string.app_palabra_enviada);}
+                        if (respuesta.equals("Error")) {mensaje=getString(R.string.app_sin_internet);}
+                        if(respuesta.equals("1")){
                             setContentView(R.layout.palabra_enviada_ok);
                             boton_test();
                             PrintRectangulo_c();
-                            final Button verr1 = findViewById(R.id.button_envio_verde);
-                            verr1.setOnClickListener(new View.OnClickListener() {
+                            final Button exit = findViewById(R.id.button_envio_verde);
+                            exit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     setContentView(R.layout.fragment_first);
@@ -772,15 +772,15 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             });
                         }else{
-                            final Button ver535 = findViewById(R.id.button_envia_final);
-                            ver535.setText(getString(R.string.app_url_sugerencia_envia));
-                            ver535.setOnClickListener(new View.OnClickListener() {
+                            final Button reenviar = findViewById(R.id.button_envia_final);
+                            reenviar.setText(getString(R.string.app_url_sugerencia_envia));
+                            reenviar.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     botondeenvio(((TextView) findViewById(R.id.textViewpalabra_formp)).getText().toString());
                                 }
                             });
-                            gettoast(cccc);
+                            gettoast(mensaje);
                         }
                     }
                 });
@@ -861,15 +861,15 @@ public class MainActivity extends AppCompatActivity {
         salir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer lorres = 0;
-                Integer loacer = 0;
+                Integer aciertos = 0;
+                Integer total = 0;
                 Integer lorres1 = 0;
                 setContentView(R.layout.terminado);
-                lorres = lista_buena.size();
+                aciertos = lista_buena.size();
                 lorres1 = lista_mala.size();
-                loacer = lorres + lorres1;
-                if(lorres!=0){
-                    lorres1 = lorres * 100 / loacer;
+                total = aciertos + lorres1;
+                if(aciertos!=0){
+                    lorres1 = aciertos * 100 / total;
                 }else{
                     lorres1=0;
                 }
@@ -986,29 +986,29 @@ public class MainActivity extends AppCompatActivity {
         String c2 =bb.getText().toString().toLowerCase();
         String c3 =bb1.getText().toString().toLowerCase();
         String c4 =bb2.getText().toString().toLowerCase();
-        String cbuena="vacio_texto";
+        String elegida="vacio_texto";
 
         if (bb.isChecked()) {
             if(!(c1.equals(c2))){
                bb.setTextColor(colorindian);
             }
-            cbuena=c2;
+            elegida=c2;
         }
 
         if (bb1.isChecked()) {
             if(!(c1.equals(c3))){
                 bb1.setTextColor(colorindian);
             }
-            cbuena=c3;
+            elegida=c3;
         }
 
         if (bb2.isChecked()) {
             if(!(c1.equals(c4))){
                 bb2.setTextColor(colorindian);
             }
-            cbuena=c4;
+            elegida=c4;
         }
-        if(cbuena.equals("vacio_texto")){
+        if(elegida.equals("vacio_texto")){
             gettoast(getString(R.string.app_comp_selecciona));
         }else {
             if (c1.equals(c2)) {
@@ -1023,7 +1023,7 @@ public class MainActivity extends AppCompatActivity {
             bb.setEnabled(false);
             bb1.setEnabled(false);
             bb2.setEnabled(false);
-            if (c1.equals(cbuena)) {gettoast(getString(R.string.app_comp_acertado));lista_buena.add("1");}else{gettoast(getString(R.string.app_comp_noacertado));
+            if (c1.equals(elegida)) {gettoast(getString(R.string.app_comp_acertado));lista_buena.add("1");}else{gettoast(getString(R.string.app_comp_noacertado));
                 lista_mala.add("1");}
             verificar.setEnabled(false);
             siguiente.setEnabled(true);
@@ -1035,12 +1035,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private String testdecuestionario(String textito,int que_responder){
+    private String testdecuestionario(String id,int que_responder){
         String de="";
-        String sql="SELECT s0,s1,s2,s3,s4,s5 From synonymous where id = '"+textito+"'";
+        String sql="SELECT s0,s1,s2,s3,s4,s5 From synonymous where id = '"+id+"'";
         try {
 
-            Cursor cursor= mDa.rawQuery(sql, new String[]{});
+            Cursor cursor= mDbCuestionario.rawQuery(sql, new String[]{});
 
 
             cursor.moveToFirst();
@@ -1286,7 +1286,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }));
     }
-    private void historias_detalle(String sql1) {
+    private void historias_detalle(String nombre) {
         recyclerView = findViewById(R.id.recycler_view);
 
         ArrayList<String> listcontents = new ArrayList<String>();
@@ -1301,9 +1301,9 @@ public class MainActivity extends AppCompatActivity {
         String p3;
         String p4;
         String p5;
-        String sql = "SELECT texto FROM fabulas WHERE nombre = '"+sql1+"';  ";
+        String sql = "SELECT texto FROM fabulas WHERE nombre = '"+nombre+"';  ";
 
-        Cursor cursor = mDc.rawQuery(sql, new String[]{});
+        Cursor cursor = mDbLecturas.rawQuery(sql, new String[]{});
         cursor.moveToFirst();
         while (cursor.isAfterLast() == false) {
             listcontents.add(cursor.getString(cursor.getColumnIndex("texto")).replace("\\",""));
